@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
@@ -44,7 +45,7 @@ public class MainActivityTest {
 
 	@Before
 	public void openCompass() {
-		final Context context = org.robolectric.RuntimeEnvironment.getApplication();
+		final Context context = RuntimeEnvironment.getApplication();
 		sensors = shadowOf((SensorManager) context.getSystemService(Context.SENSOR_SERVICE));
 		orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
 		sensors.addSensor(orientation);
