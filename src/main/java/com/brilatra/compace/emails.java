@@ -1,7 +1,7 @@
 /*
  * Contact form: on send it reads the subject and body fields and passes them, with a fixed mailto
- * address, to an ACTION_SENDTO intent so an installed mail app composes the message; the exit
- * button closes the screen.
+ * address, to an ACTION_SENDTO intent so an installed mail app composes the message, or says in a
+ * toast that it was not sent; the exit button closes the screen.
  */
 package com.brilatra.compace;
 
@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 public class emails extends Activity {
 
@@ -27,8 +28,7 @@ class SendClickListener implements View.OnClickListener {
 		
 		public void onClick(final View v) {
 			// Any exception from the lookups or from starting the intent, such as no app handling
-			// mailto links, is caught and dropped, so a failed send leaves the form as it was with
-			// no message.
+			// mailto links, is caught and shown in a toast, and the form stays as it was.
 			try {
 			final EditText yourTextView = (EditText) emailsActivity.findViewById(R.id.txt_matn);
 			final EditText yourTextView2 = (EditText) emailsActivity.findViewById(R.id.txt_subject);
@@ -45,6 +45,7 @@ class SendClickListener implements View.OnClickListener {
 	         emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	        emailsActivity.startActivity(emailIntent);
 			} catch (final Exception e) {
+				Toast.makeText(emailsActivity, "ارسال نشد", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -2,7 +2,7 @@
  * Splash screen that sets a custom asset font on its text view, types a version string into it one
  * character at a time, and after two seconds opens MainActivity and finishes itself so back does
  * not return here. Typing starts one second after onStart, and every step shares the ctn counter
- * and the handler field.
+ * and the handler field, which also holds the launch; closing the screen cancels both.
  */
 package com.brilatra.compace;
 
@@ -73,13 +73,20 @@ public class splash extends Activity {
 		Button but=(Button) findViewById(R.id.spl);
 		Typeface type =Typeface.createFromAsset(getAssets(), "font/BHoma.ttf");
 		but.setTypeface(type);
-		new Handler().postDelayed(new StartMainRunnable(), 2000);
+		handler.postDelayed(new StartMainRunnable(), 2000);
 		t=(TextView)findViewById(R.id.spl);
 	}
 	
 	@Override
 	protected void onStart() {
 		super.onStart();
-		new Handler().postDelayed(new TypingThread(), 1000);
+		handler.postDelayed(new TypingThread(), 1000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// closing within the two seconds cancels the pending launch and typing
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }

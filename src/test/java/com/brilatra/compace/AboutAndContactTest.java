@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndContactTest {
@@ -64,11 +65,12 @@ public class AboutAndContactTest {
 	}
 
 	@Test
-	public void sendWithNoMailAppIsDroppedAndTheFormStays() {
+	public void sendWithNoMailAppSaysSoAndTheFormStays() {
 		final emails form = Robolectric.buildActivity(emails.class).setup().get();
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		((EditText) form.findViewById(R.id.txt_subject)).setText("سلام");
 		assertNull(click(form, R.id.btn_email));
+		assertEquals("ارسال نشد", ShadowToast.getTextOfLatestToast());
 		assertFalse(form.isFinishing());
 		assertEquals("سلام", ((EditText) form.findViewById(R.id.txt_subject)).getText().toString());
 	}
