@@ -204,10 +204,10 @@ public class MainActivity extends Activity implements SensorEventListener {
 			Toast.makeText(getBaseContext(), "امتیاز", Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.sayer:
-			String surls = "https://cafebazaar.ir/developer/exampledev/?l=fa";
-			Uri uloon = Uri.parse(surls); 
-			Intent gotoMarket = new Intent(Intent.ACTION_VIEW,uloon);
-			startActivity(gotoMarket);
+			String developerUrl = "https://cafebazaar.ir/developer/exampledev/?l=fa";
+			Uri developerUri = Uri.parse(developerUrl); 
+			Intent goToDeveloperPage = new Intent(Intent.ACTION_VIEW,developerUri);
+			startActivity(goToDeveloperPage);
 			Toast.makeText(getBaseContext(), "محصولات", Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.darbare:

@@ -30,10 +30,10 @@ class SendClickListener implements View.OnClickListener {
 			// Any exception from the lookups or from starting the intent, such as no app handling
 			// mailto links, is caught and shown in a toast, and the form stays as it was.
 			try {
-			final EditText yourTextView = (EditText) emailsActivity.findViewById(R.id.txt_matn);
-			final EditText yourTextView2 = (EditText) emailsActivity.findViewById(R.id.txt_subject);
-			final String text = yourTextView.getText().toString();
-			final String subject = yourTextView2.getText().toString();
+			final EditText bodyField = (EditText) emailsActivity.findViewById(R.id.txt_matn);
+			final EditText subjectField = (EditText) emailsActivity.findViewById(R.id.txt_subject);
+			final String text = bodyField.getText().toString();
+			final String subject = subjectField.getText().toString();
 			 Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
 	         emailIntent.setType("text/plain");
 	         emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
