@@ -63,7 +63,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 	 * in onResume.
 	 */
 	@Override
-	protected void onCreate(final android.os.Bundle savedInstanceState) {
+	protected void onCreate(final Bundle savedInstanceState) {
 		ADRTLogCatReader.onContext(this, "com.aide.ui");
 		super.onCreate(savedInstanceState);
 		Adad.initialize(this.getApplicationContext());
