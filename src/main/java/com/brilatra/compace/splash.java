@@ -27,9 +27,8 @@ public class splash extends Activity {
 		private final splash splashActivity = splash.this;
 
 		public void run() {
-			final splash activity = splash.this;
-			activity.startActivity(new Intent(splashActivity, MainActivity.class));
-			activity.finish();
+			splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
+			splashActivity.finish();
 		}
 	}
 	
