@@ -68,14 +68,14 @@ public class MainActivity extends Activity implements SensorEventListener {
 		super.onCreate(savedInstanceState);
 		Adad.initialize(this.getApplicationContext());
 		setContentView(R.layout.activity_main);
-		final AdView adMediatorView = (AdView) findViewById(R.id.banner_ad_view);
+		final AdView adMediatorView = findViewById(R.id.banner_ad_view);
 		adMediatorView.setAdListener(mAdListener);
 
 		// our compass image
-		image = (ImageView) findViewById(R.id.main_iv);
+		image = findViewById(R.id.main_iv);
 
 		// TextView that will tell the user what degree is he heading
-		tvHeading = (TextView) findViewById(R.id.tvHeading);
+		tvHeading = findViewById(R.id.tvHeading);
 
 		// initialize your android device sensor capabilities
 		mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);

@@ -65,13 +65,13 @@ public class aboutmenu extends Activity  {
 		// call must stay above it.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(R.layout.aboutmenu);
-		Button email = (Button) findViewById(R.id.email);
+		Button email = findViewById(R.id.email);
 		email.setOnClickListener(new EmailClickListener());
-		Button back = (Button) findViewById(R.id.back);
+		Button back = findViewById(R.id.back);
 		back.setOnClickListener(new BackClickListener());
-		Button insta = (Button) findViewById(R.id.insta);
+		Button insta = findViewById(R.id.insta);
 		insta.setOnClickListener(new InstagramClickListener());
-		Button tele = (Button) findViewById(R.id.tele);
+		Button tele = findViewById(R.id.tele);
 		tele.setOnClickListener(new TelegramClickListener());
 		
 	}

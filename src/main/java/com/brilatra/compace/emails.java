@@ -30,8 +30,8 @@ class SendClickListener implements View.OnClickListener {
 			// Any exception from the lookups or from starting the intent, such as no app handling
 			// mailto links, is caught and shown in a toast, and the form stays as it was.
 			try {
-			final EditText bodyField = (EditText) emailsActivity.findViewById(R.id.txt_matn);
-			final EditText subjectField = (EditText) emailsActivity.findViewById(R.id.txt_subject);
+			final EditText bodyField = emailsActivity.findViewById(R.id.txt_matn);
+			final EditText subjectField = emailsActivity.findViewById(R.id.txt_subject);
 			final String text = bodyField.getText().toString();
 			final String subject = subjectField.getText().toString();
 			 Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
@@ -67,16 +67,16 @@ class ExitClickListener implements View.OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(R.layout.emails);
 
-		 emailButton = (Button) findViewById(R.id.btn_email);   
+		 emailButton = findViewById(R.id.btn_email);   
 	     
-			 exitButton = (Button) findViewById(R.id.btn_exit);	   
+			 exitButton = findViewById(R.id.btn_exit);	   
 			/*
 			 * Attach click listeners to control buttons 
 			 */
 			
-			Button send = (Button) findViewById(R.id.btn_email);
+			Button send = findViewById(R.id.btn_email);
 	        send.setOnClickListener(new SendClickListener());
-	        Button back = (Button) findViewById(R.id.btn_exit);
+	        Button back = findViewById(R.id.btn_exit);
 	        back.setOnClickListener(new ExitClickListener());
 	}
 }

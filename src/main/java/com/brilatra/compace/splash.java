@@ -69,11 +69,11 @@ public class splash extends Activity {
 		super.onCreate(savedInstanceState);
 		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.splash);
-		Button but=(Button) findViewById(R.id.spl);
+		Button but=findViewById(R.id.spl);
 		Typeface type =Typeface.createFromAsset(getAssets(), "font/BHoma.ttf");
 		but.setTypeface(type);
 		handler.postDelayed(new StartMainRunnable(), 2000);
-		t=(TextView)findViewById(R.id.spl);
+		t=findViewById(R.id.spl);
 	}
 	
 	@Override
